@@ -29,6 +29,7 @@ import org.bukkit.scheduler.BukkitRunnable;
 public class InvisibilityPowderPlugin extends JavaPlugin implements Listener {
 
     private final Map<Player, Long> cooldowns = new HashMap<>();
+    private final Map<Player, BukkitRunnable> latestReveals = new HashMap<>();
     private int cooldownTime;
     private int powderRadius;
     private int glowDuration;
@@ -120,10 +121,10 @@ public class InvisibilityPowderPlugin extends JavaPlugin implements Listener {
                                 if (target.getLocation().distance(player.getLocation()) <= powderRadius) {
                                     target.setGlowing(true);
                                     target.getWorld().spawnParticle(Particle.GLOW, target.getLocation(), 30, 0.5, 0.5, 0.5, 0.1);
-                                    // Each reveal schedules its own reset, so overlapping uses can
-                                    // clear glowing earlier than the later use expects.
+                                    // The reset clears glowing only if no later use has revealed the target since.
+                                    latestReveals.put(target, this);
                                     Bukkit.getScheduler().runTaskLater(InvisibilityPowderPlugin.this, () -> {
-                                        target.setGlowing(false);
+                                        if (latestReveals.remove(target, this)) target.setGlowing(false);
                                     }, glowDuration);
                                 }
                             }

@@ -36,7 +36,7 @@ public class InvisibilityPowderPluginTest {
 
     @Test
     public void powderRevealsInvisiblePlayersWithinConfiguredRadius() throws Exception {
-        Files.writeString(folder.newFile("config.yml").toPath(), "radius: 3\nglow-duration: 20\n");
+        Files.writeString(folder.newFile("config.yml").toPath(), "cooldown: 0\nradius: 3\nglow-duration: 20\n");
         enable();
         assertArrayEquals(new String[] {" D ", "DGD", " D "}, recipe.rows);
         Player near = new Player(world, 3, 64, 0), far = new Player(world, 4, 64, 0);
@@ -44,7 +44,9 @@ public class InvisibilityPowderPluginTest {
         use("RIGHT_CLICK_BLOCK");
         tick(1);
         assertTrue(near.glowing && !far.glowing && !user.glowing);
-        tick(19);
+        tick(10);
+        use("RIGHT_CLICK_AIR");
+        tick(20);
         assertTrue(near.glowing);
         tick(1);
         assertFalse(near.glowing);
