@@ -10,13 +10,13 @@ public class PowderExample {
         plugin.dataFolder = new java.io.File("plugins/InvisibilityPowder");
         plugin.onEnable();
         World world = new World();
-        Player user = new Player(world, 0, 64, 0), near = new Player(world, 5, 64, 0), far = new Player(world, 30, 64, 0);
-        near.invisible = far.invisible = true;
+        Player user = new Player(world, 0, 64, 0), near = new Player(world, 5, 64, 0);
+        near.invisible = true;
         user.getInventory().mainHand = Bukkit.recipes.get(0).result;
         for (long ticks : new long[] {1, 1, 100}) {
-            plugin.onPlayerUsePowder(new PlayerInteractEvent(user, "RIGHT_CLICK_AIR"));
+            plugin.onPlayerUsePowder(new PlayerInteractEvent(user, "RIGHT_CLICK_AIR", org.bukkit.inventory.EquipmentSlot.HAND));
             Bukkit.getScheduler().performTicks(ticks);
-            System.out.println(user.messages.remove(0) + " | glowing near, far: " + near.glowing + ", " + far.glowing);
+            System.out.println(user.messages.remove(0) + " | near glowing: " + near.glowing);
         }
     }
 }

@@ -1,16 +1,14 @@
 // Bukkit API stand-in.
 package org.bukkit.inventory;
 
-import java.util.*;
 import org.bukkit.*;
 
 public class ShapedRecipe {
     public final ItemStack result;
     public String[] rows;
-    public final Map<Character, Material> ingredients = new HashMap<>();
 
     public ShapedRecipe(NamespacedKey key, ItemStack result) { this.result = result; }
 
     public void shape(String... rows) { this.rows = rows; }
-    public void setIngredient(char key, Material material) { ingredients.put(key, material); }
+    public void setIngredient(char key, Material material) {}
 }

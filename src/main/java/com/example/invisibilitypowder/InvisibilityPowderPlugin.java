@@ -1,7 +1,7 @@
 package com.example.invisibilitypowder;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -14,6 +14,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemFlag;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.ShapedRecipe;
@@ -28,8 +29,8 @@ import org.bukkit.scheduler.BukkitRunnable;
  */
 public class InvisibilityPowderPlugin extends JavaPlugin implements Listener {
 
-    private final Map<Player, Long> cooldowns = new HashMap<>();
-    private final Map<Player, BukkitRunnable> latestReveals = new HashMap<>();
+    private final Map<Player, Long> cooldowns = new WeakHashMap<>();
+    private final Map<Player, BukkitRunnable> latestReveals = new WeakHashMap<>();
     private int cooldownTime;
     private int powderRadius;
     private int glowDuration;
@@ -81,6 +82,7 @@ public class InvisibilityPowderPlugin extends JavaPlugin implements Listener {
     public void onPlayerUsePowder(PlayerInteractEvent event) {
         // Matches both RIGHT_CLICK_AIR and RIGHT_CLICK_BLOCK by name.
         if (!event.getAction().toString().contains("RIGHT_CLICK")) return;
+        if (event.getHand() != EquipmentSlot.HAND) return;
 
         Player player = event.getPlayer();
         ItemStack item = player.getInventory().getItemInMainHand();

@@ -6,7 +6,7 @@ import java.nio.file.Files;
 import org.bukkit.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerInteractEvent;
-import org.bukkit.inventory.ShapedRecipe;
+import org.bukkit.inventory.*;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 
@@ -27,7 +27,7 @@ public class InvisibilityPowderPluginTest {
     }
 
     private void use(String action) {
-        plugin.onPlayerUsePowder(new PlayerInteractEvent(user, action));
+        for (EquipmentSlot hand : EquipmentSlot.values()) plugin.onPlayerUsePowder(new PlayerInteractEvent(user, action, hand));
     }
 
     private void tick(long ticks) {
