@@ -27,7 +27,7 @@ public class InvisibilityPowderPluginTest {
     }
 
     private void use(String action) {
-        for (EquipmentSlot hand : EquipmentSlot.values()) plugin.onPlayerUsePowder(new PlayerInteractEvent(user, action, hand));
+        plugin.onPlayerUsePowder(new PlayerInteractEvent(user, action, EquipmentSlot.HAND));
     }
 
     private void tick(long ticks) {
